@@ -562,8 +562,11 @@ public class ModMob extends VariantTamableAnimal implements Shearable {
         ItemStack itemStack = player.getItemInHand(interactionHand);
         // Shears only work on an adult (age 0 or more) that is not yet sheared, and only on the
         // server. Other cases go to super. One brown wool always drops, and orange, yellow and
-        // white each drop on a 1 in 2 roll, so 1 to 4 wool with an average of 2.5.
+        // white each drop on a 1 in 2 roll, so 1 to 4 wool with an average of 2.5. The shears
+        // take one damage and the shear sound plays.
         if (itemStack.is(Items.SHEARS) && this.getAge() >= 0 && !isSheared() && this.level() instanceof ServerLevel serverLevel) {
+            level().playSound(null, this, SoundEvents.SHEEP_SHEAR, SoundSource.PLAYERS, 1f, 1f);
+            itemStack.hurtAndBreak(1, player, interactionHand);
             this.setSheared(true);
 
             this.spawnAtLocation(serverLevel, Items.WOOL.brown());

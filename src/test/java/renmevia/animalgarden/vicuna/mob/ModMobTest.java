@@ -50,10 +50,13 @@ class ModMobTest {
     void shearsInHandShearAnUnshearedAdultOnTheServer() {
         ModMob vicuna = vicuna(level);
         Player player = new Player(level);
-        player.setItemInHand(InteractionHand.MAIN_HAND, new ItemStack(Items.SHEARS));
+        ItemStack shears = new ItemStack(Items.SHEARS);
+        player.setItemInHand(InteractionHand.MAIN_HAND, shears);
         assertEquals(InteractionResult.SUCCESS, vicuna.mobInteract(player, InteractionHand.MAIN_HAND));
         assertTrue(vicuna.isSheared());
         assertWoolDropped();
+        assertEquals(List.of(SoundEvents.SHEEP_SHEAR), level.playedSounds);
+        assertEquals(1, shears.getDamageValue());
 
         level.drops.clear();
         ModMob baby = vicuna(level);
