@@ -8,21 +8,21 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 class ModConfigsTest {
     private static final Path FILE = Path.of("config", "animalgarden_vicunaconfig.properties");
 
+    @BeforeEach
     @AfterEach
-    void restoreDefaults() throws Exception {
+    void startFromDefaults() throws Exception {
         Files.deleteIfExists(FILE);
         ModConfigs.registerConfigs();
     }
 
     @Test
     void writesTheDefaultsThenReadsEditedValuesBack() throws Exception {
-        Files.deleteIfExists(FILE);
-        ModConfigs.registerConfigs();
         List<String> pairs = Files.readAllLines(FILE).stream().filter(line -> !line.startsWith("#")).toList();
         assertEquals(12, pairs.size());
         assertTrue(pairs.containsAll(List.of("weight=20", "sound_volume=0.5", "is_always_persistent=true")));
@@ -37,8 +37,6 @@ class ModConfigsTest {
 
     @Test
     void aBadOrMissingValueGivesItsDefault() throws Exception {
-        Files.deleteIfExists(FILE);
-        ModConfigs.registerConfigs();
         Files.writeString(FILE, Files.readString(FILE).replace("weight=20", "weight=7").replace("min=1", "min=lots")
                 .replace("sound_volume=0.5", "sound_volume=").replace("is_always_persistent=true", "is_always_persistent=maybe")
                 .replace("play_sound_distance=30\n", ""));
