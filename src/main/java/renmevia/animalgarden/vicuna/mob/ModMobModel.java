@@ -85,11 +85,11 @@ public class ModMobModel extends DefaultAnimatedModel
 		
 		// Empty pivot placing the model near the feet. Every child offset below is relative to it,
 		// so moving it shifts the whole mob.
-		PartDefinition rootze = modelpartdefinition.addOrReplaceChild("rootz", CubeListBuilder.create(), PartPose.offset(0.0F, 23.0F, 0.0F));
+		PartDefinition rootz = modelpartdefinition.addOrReplaceChild("rootz", CubeListBuilder.create(), PartPose.offset(0.0F, 23.0F, 0.0F));
 
 		// The neck tilts forward by 0.0436 rad and the head tilts back by the same amount, so the
 		// head stays level.
-		PartDefinition neck = rootze.addOrReplaceChild("neck", CubeListBuilder.create().texOffs(0, 56)
+		PartDefinition neck = rootz.addOrReplaceChild("neck", CubeListBuilder.create().texOffs(0, 56)
 				.addBox(-2.5F, -11.0F, -3.0F, 5.0F, 15.0F, 4.0F, new CubeDeformation(0.0F)),
 				PartPose.offsetAndRotation(0.0F, -18.0F, -9.0F, 0.0436F, 0.0F, 0.0F));
 
@@ -134,7 +134,7 @@ public class ModMobModel extends DefaultAnimatedModel
 				.addBox(-0.5F, -1.0F, -1.0F, 1.0F, 1.0F, 3.0F, new CubeDeformation(0.06F)),
 				PartPose.offset(2.5F, -1.75F, -2.0F));
 
-		PartDefinition body = rootze.addOrReplaceChild("body", CubeListBuilder.create(), PartPose.offset(0.0F, 1.0F, 0.0F));
+		PartDefinition body = rootz.addOrReplaceChild("body", CubeListBuilder.create(), PartPose.offset(0.0F, 1.0F, 0.0F));
 
 		// Same box as wool, shrunk by 0.25 on every face, so the wool shell covers it without
 		// overlapping faces. It stays visible once the wool is hidden.
@@ -197,7 +197,7 @@ public class ModMobModel extends DefaultAnimatedModel
 		
 		// Assumes the render state's entity is a ModMob. Any other entity throws
 		// ClassCastException here.
-		ModMob modMob  = (ModMob) (Object) modMobRenderState.entity;
+		ModMob modMob = (ModMob) modMobRenderState.entity;
 		
 		// Set on every frame, both ways, because this single model instance draws every mob of
 		// this type.
