@@ -1,5 +1,6 @@
 package renmevia.animalgarden.vicuna.mob;
 
+import renmevia.animalgarden.vicuna.setup.ModSetup;
 import renmevia.libs.entity.renderer.model.DefaultAnimatedModel;
 import renmevia.libs.helper.ModMobRenderState;
 import renmevia.libs.helper.RegisterFunctions;
@@ -22,7 +23,7 @@ public class ModMobModel extends DefaultAnimatedModel
 	/**
 	 * The renderer bakes this layer, so it must be the one registered with createBodyLayer.
 	 */
-	public static final ModelLayerLocation LAYER_LOCATION = RegisterFunctions.createLayer("animalgarden_vicuna", "mob");
+	public static final ModelLayerLocation LAYER_LOCATION = RegisterFunctions.createLayer(ModSetup.MODID, "mob");
 
 	private final ModelPart rootz;
 	private final ModelPart neck;

@@ -1,5 +1,6 @@
 package renmevia.animalgarden.vicuna.mob;
 
+import renmevia.animalgarden.vicuna.setup.ModSetup;
 import renmevia.libs.entity.renderer.DefaultTamableAnimalRenderer;
 import renmevia.libs.helper.ModResourceLocation;
 
@@ -10,9 +11,9 @@ import net.minecraft.client.renderer.entity.EntityRendererProvider;
  */
 public class ModMobRenderer extends DefaultTamableAnimalRenderer<ModMob>
 {
-	public static final ModResourceLocation T0 = new ModResourceLocation("animalgarden_vicuna", "textures/entity/0.png");
-	public static final ModResourceLocation T1 = new ModResourceLocation("animalgarden_vicuna", "textures/entity/1.png");
-	public static final ModResourceLocation T2 = new ModResourceLocation("animalgarden_vicuna", "textures/entity/2.png");
+	public static final ModResourceLocation T0 = new ModResourceLocation(ModSetup.MODID, "textures/entity/0.png");
+	public static final ModResourceLocation T1 = new ModResourceLocation(ModSetup.MODID, "textures/entity/1.png");
+	public static final ModResourceLocation T2 = new ModResourceLocation(ModSetup.MODID, "textures/entity/2.png");
 
 	public ModMobRenderer(EntityRendererProvider.Context renderManagerIn) 
 	{
