@@ -3,7 +3,6 @@ package renmevia.animalgarden.vicuna.setup;
 import renmevia.animalgarden.vicuna.mob.ModMobModel;
 import renmevia.animalgarden.vicuna.mob.ModMobRenderer;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.listener.SubscribeEvent;

@@ -4,9 +4,7 @@ import renmevia.animalgarden.vicuna.config.ModConfigs;
 import renmevia.animalgarden.vicuna.mob.ModMob;
 import renmevia.libs.enums.MobSpawnPlacementType;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
